@@ -1,0 +1,16 @@
+// Stand-in for the component runtime (errors.YailRuntimeError), which no registry serves: an
+// error that a screen's blocks signal, with its type.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+  private final String errorType;
+
+  public YailRuntimeError(String message, String errorType) {
+    super(message);
+    this.errorType = errorType;
+  }
+
+  public String getErrorType() {
+    return errorType;
+  }
+}

@@ -118,6 +118,9 @@ public class Screen1Test {
   }
 
   private void assertPlays(int row, Player player) {
+    click(row, 1);
+    assertFalse(player.mediaPlayer.isPlaying());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
     touchRecord(row, MotionEvent.ACTION_DOWN);
     touchRecord(row, MotionEvent.ACTION_UP);
     assertFalse(player.mediaPlayer.isPlaying());

@@ -12,6 +12,8 @@ public class Player implements Component {
   public final MediaPlayer mediaPlayer = new MediaPlayer();
   private final Form form;
   private boolean loop;
+  /** Whether Source has loaded a sound to play. */
+  private boolean loaded;
 
   public Player(ComponentContainer container) {
     form = container.form();
@@ -20,6 +22,7 @@ public class Player implements Component {
   /** Loads a sound: a file path, such as a recording's, or else the name of one of the app's assets. */
   public void Source(String path) throws IOException {
     mediaPlayer.reset();
+    loaded = false;
     if (path.startsWith("/")) {
       mediaPlayer.setDataSource(path);
     } else {
@@ -29,6 +32,7 @@ public class Player implements Component {
     }
     mediaPlayer.setLooping(loop);
     mediaPlayer.prepare();
+    loaded = true;
   }
 
   public void Loop(boolean loop) {
@@ -36,7 +40,10 @@ public class Player implements Component {
     mediaPlayer.setLooping(loop);
   }
 
+  /** Plays the sound that Source has loaded; does nothing while none is loaded. */
   public void Start() {
-    mediaPlayer.start();
+    if (loaded) {
+      mediaPlayer.start();
+    }
   }
 }

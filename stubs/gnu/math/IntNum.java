@@ -15,7 +15,7 @@ public class IntNum extends Number {
 
   /** The two's-complement integer of these 32-bit words, the lowest first. */
   public static IntNum make(int[] words) {
-    long value = 0;
+    long value = words.length == 0 ? 0 : words[words.length - 1] >> 31;
     for (int i = words.length; --i >= 0; ) value = (value << 32) | (words[i] & 0xFFFFFFFFL);
     return new IntNum(value);
   }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
@@ -76,7 +77,9 @@ public class Screen1Test {
   }
 
   @Test
+  @Config(qualifiers = "xhdpi")
   public void screenOpensWithItsThreeRows() {
+    assertEquals("moosic", screen.getPackageManager().getApplicationLabel(screen.getApplicationInfo()).toString());
     assertEquals("Screen1", screen.getTitle().toString());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
     assertEquals(Color.RED, ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
@@ -96,6 +99,7 @@ public class Screen1Test {
     assertEquals(Color.CYAN, ((GradientDrawable) record.getBackground()).getColor().getDefaultColor());
     assertEquals(Color.BLACK, record.getCurrentTextColor());
     assertEquals(Typeface.BOLD_ITALIC, record.getTypeface().getStyle());
+    assertEquals(80, record.getLayoutParams().height);
   }
 
   private void assertRecords(int row, SoundRecorder recorder, Player player) {
@@ -105,10 +109,20 @@ public class Screen1Test {
     touchRecord(row, MotionEvent.ACTION_UP);
     assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
     assertEquals(DataSource.toDataSource(recording.getOutputPath()), source(player));
+    touchRecord(row, MotionEvent.ACTION_DOWN);
+    recording = shadowOf(recorder.recorder);
+    touchRecord(row, MotionEvent.ACTION_CANCEL);
+    assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
   }
 
   @Test
   public void track1Records() {
+    assertRecords(0, screen.SoundRecorder1, screen.Player1);
+  }
+
+  @Test
+  @Config(sdk = 30)
+  public void track1RecordsOnAndroid11() {
     assertRecords(0, screen.SoundRecorder1, screen.Player1);
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for the component runtime (Button), which no registry serves: a button with the events
-// Click, TouchDown (finger down) and TouchUp (finger up).
+// Click, TouchDown (finger down) and TouchUp (finger up, or the touch cancelled).
 package com.google.appinventor.components.runtime;
 
 import android.graphics.Color;
@@ -19,7 +19,7 @@ public class Button extends TextComponent<android.widget.Button> {
     view.setOnClickListener(clicked -> EventDispatcher.dispatchEvent(this, "Click"));
     view.setOnTouchListener((touched, event) -> {
       if (event.getAction() == MotionEvent.ACTION_DOWN) EventDispatcher.dispatchEvent(this, "TouchDown");
-      else if (event.getAction() == MotionEvent.ACTION_UP) EventDispatcher.dispatchEvent(this, "TouchUp");
+      else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) EventDispatcher.dispatchEvent(this, "TouchUp");
       return false;
     });
   }
@@ -34,8 +34,9 @@ public class Button extends TextComponent<android.widget.Button> {
     applyFontStyle();
   }
 
+  /** In density-independent pixels, as FontSize is in scaled ones. */
   public void Height(int pixels) {
-    view.getLayoutParams().height = pixels;
+    view.getLayoutParams().height = Math.round(pixels * view.getResources().getDisplayMetrics().density);
     view.requestLayout();
   }
 

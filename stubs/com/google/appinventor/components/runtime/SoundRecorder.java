@@ -20,7 +20,8 @@ public class SoundRecorder implements Component {
   /** Records into a new file of the app's own. */
   public void Start() throws IOException {
     recording = File.createTempFile("recording", ".3gp", form.getFilesDir());
-    recorder = new MediaRecorder(form);
+    // The constructor that every Android version has; the one that takes a Context came in 12.
+    recorder = new MediaRecorder();
     recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
     recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
     recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -30,8 +31,11 @@ public class SoundRecorder implements Component {
   }
 
   public void Stop() {
-    recorder.stop();
-    recorder.release();
+    try {
+      recorder.stop();
+    } finally {
+      recorder.release();
+    }
     EventDispatcher.dispatchEvent(this, "AfterSoundRecorded", recording.getAbsolutePath());
   }
 }

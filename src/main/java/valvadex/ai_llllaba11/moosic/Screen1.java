@@ -134,7 +134,7 @@ static ModuleMethod loop2InitProc, loop2ReplInitProc;
   static final PairWithPosition applauseLocation;
   static final SimpleSymbol sourceProp;
   static final SimpleSymbol player3Sym;
-  static final PairWithPosition selectionLocation;
+  static final PairWithPosition elkLocation;
   static final SimpleSymbol selectionSym;
   static final FString spinner1Type = new FString ("com.google.appinventor.components.runtime.Spinner");
   static final SimpleSymbol elementsFromStringProp;
@@ -357,20 +357,20 @@ public static Screen1 Screen1;
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args)
   {
-    boolean bool = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    boolean handled = false;
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     // An event for a name no longer bound in the form environment is unregistered so it is not
     // delegated again, and false is returned.
-    if (isBoundInFormEnvironment(registeredObject)) {
+    if (isBoundInFormEnvironment(registeredSymbol)) {
       // The handler runs only when the bound object is the exact component that fired, so a stale
       // or replaced component with the same name is ignored but stays registered.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         // A failing handler is logged and shown as an alert, and the event still reports false as
         // unhandled.
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          bool = true;
+          handled = true;
         } catch (Throwable exception) {
           androidLogForm(exception.getMessage());
           exception.printStackTrace();
@@ -379,10 +379,10 @@ public static Screen1 Screen1;
       }
     } else {
       EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-      return bool;
+      return handled;
     }
 
-    return bool;
+    return handled;
   }
 
   public Object lookupHandler(Object componentName, Object eventName)
@@ -1003,7 +1003,7 @@ public static Screen1 Screen1;
     runtime.setThisForm();
     // A Package value means the event parameter is unbound, which raises an "Unbound Variable"
     // runtime error instead of comparing.
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedSelection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(selectionSym), " is not bound in the current context" }), "Unbound Variable") : sanitizedSelection, "elk"), selectionLocation, "=") != Boolean.FALSE) { return runtime.setAndCoerceProperty$Ex(player3Sym, sourceProp, "elk.wav", textType); } else {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedSelection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(selectionSym), " is not bound in the current context" }), "Unbound Variable") : sanitizedSelection, "elk"), elkLocation, "=") != Boolean.FALSE) { return runtime.setAndCoerceProperty$Ex(player3Sym, sourceProp, "elk.wav", textType); } else {
       ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
       if (sanitizedSelection instanceof Package) {
         sanitizedSelection = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(selectionSym), " is not bound in the current context" }), "Unbound Variable");
@@ -1162,7 +1162,7 @@ public static Screen1 Screen1;
       sourceProp = (SimpleSymbol)new SimpleSymbol("Source").readResolve();
       player3Sym = (SimpleSymbol)new SimpleSymbol("Player3").readResolve();
       // Argument types and source position of the "elk" comparison
-      selectionLocation = PairWithPosition.make(anyType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1504299132114_0.34021968843021344-0/youngandroidproject/../src/valvadex/ai_sampleuser/moosic/Screen1.yail", 700518), "/tmp/1504299132114_0.34021968843021344-0/youngandroidproject/../src/valvadex/ai_sampleuser/moosic/Screen1.yail", 700513);
+      elkLocation = PairWithPosition.make(anyType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1504299132114_0.34021968843021344-0/youngandroidproject/../src/valvadex/ai_sampleuser/moosic/Screen1.yail", 700518), "/tmp/1504299132114_0.34021968843021344-0/youngandroidproject/../src/valvadex/ai_sampleuser/moosic/Screen1.yail", 700513);
       selectionSym = (SimpleSymbol)new SimpleSymbol("$selection").readResolve();
       elementsFromStringProp = (SimpleSymbol)new SimpleSymbol("ElementsFromString").readResolve();
       spinner1Sym = (SimpleSymbol)new SimpleSymbol("Spinner1").readResolve();

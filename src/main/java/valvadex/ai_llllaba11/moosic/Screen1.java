@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -278,14 +277,7 @@ public static Screen1 Screen1;
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    boolean bool;
-    int i;
-    // i is 1 when the environment is null; (i + 1 & 1) is then 0, so isBound is only called on a
-    // non-null environment.
-    if (this.form$Mnenvironment == null) i = 1; else i = 0;
-    if ((i + 1 & 1) != 0) bool = this.form$Mnenvironment.isBound(name);
-    else bool = false;
-    if (bool) return this.form$Mnenvironment.get(name);
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) return this.form$Mnenvironment.get(name);
     return defaultValue;
   }
 
@@ -429,16 +421,14 @@ public static Screen1 Screen1;
         // The null-value global is queued last but the reversal below makes it the last one
         // evaluated as well, since it was added after every other global.
         addToGlobalVars(theNullValueSym, nullValueProc);
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        cursor = varValPairs;
+        cursor = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
 
         while (cursor != LList.Empty) {
           Pair varPair = (Pair)cursor;
           Object varVal = varPair.getCar();
-          Object var = lists.car.apply1(varVal);
-          Symbol varSymbol = (Symbol)var;
+          Symbol var = (Symbol)lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
-          addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
+          addToGlobalVarEnvironment(var, Scheme.applyToArgs.apply1(valThunk));
           cursor = varPair.getCdr();
         }
 
@@ -463,21 +453,18 @@ public static Screen1 Screen1;
           componentPair = (Pair)cursor;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
-          Object containerName = lists.car.apply1(componentInfo);
-          Symbol containerSymbol = (Symbol)containerName;
+          Symbol containerName = (Symbol)lists.car.apply1(componentInfo);
           // The container must already be bound; a child listed before its arrangement would get
           // Boolean.FALSE here as the default and Invoke.make would be called with it.
-          Object componentContainer = lookupInFormEnvironment(containerSymbol);
+          Object componentContainer = lookupInFormEnvironment(containerName);
           // Constructs the component through its one-argument constructor, passing the container
           // object as parent.
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // Stores the new component in the public field of the same name, so the field and the
           // form-environment entry always hold the same object.
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
-          Symbol componentSymbol = (Symbol)componentName;
-          addToFormEnvironment(componentSymbol, componentObject);
+          addToFormEnvironment((Symbol)componentName, componentObject);
           cursor = componentPair.getCdr();
         }
 
@@ -487,9 +474,7 @@ public static Screen1 Screen1;
         cursor = componentDescriptors;
         while (cursor != LList.Empty) {
           componentPair = (Pair)cursor;
-          Object componentInfo = componentPair.getCar();
-          lists.caddr.apply1(componentInfo);
-          Object initThunk = lists.cadddr.apply1(componentInfo);
+          Object initThunk = lists.cadddr.apply1(componentPair.getCar());
           if (initThunk != Boolean.FALSE) Scheme.applyToArgs.apply1(initThunk);
           cursor = componentPair.getCdr();
         }
@@ -499,9 +484,7 @@ public static Screen1 Screen1;
         cursor = componentDescriptors;
         while (cursor != LList.Empty) {
           componentPair = (Pair)cursor;
-          Object componentInfo = componentPair.getCar();
-          Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
+          Object componentName = lists.caddr.apply1(componentPair.getCar());
           callInitialize(SlotGet.field.apply2(this, componentName));
           cursor = componentPair.getCdr();
         }
@@ -524,22 +507,17 @@ public static Screen1 Screen1;
   public static SimpleSymbol symbolAppend(Object[] argsArray)
     throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure applyProcedure = Scheme.apply;
-    ModuleMethod stringAppendMethod = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object cursor = symbols;
+    Object cursor = LList.makeList(argsArray, 0);
 
     // Names are consed in reverse and then reversed in place so the joined string keeps argument
     // order.
     while (cursor != LList.Empty) {
       Pair pair = (Pair)cursor;
       cursor = pair.getCdr();
-      Object car = pair.getCar();
-      Symbol symbol = (Symbol)car;
-      names = Pair.make(misc.symbol$To$String(symbol), names);
+      names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence)applyProcedure.apply2(stringAppendMethod, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   static Object nullValue()
@@ -557,10 +535,9 @@ public static Screen1 Screen1;
     CallContext context = CallContext.getInstance();
     Consumer consumer = context.consumer;
     context.consumer = VoidConsumer.instance;
-    Throwable failure;
+    Throwable failure = null;
     try {
       run(context);
-      failure = null;
     } catch (Throwable throwable) {
       failure = throwable;
     }
@@ -578,8 +555,7 @@ public static Screen1 Screen1;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars").toString());
     // Cleared here and set only at the end of $define, so it is null while the form is still being
     // built.
     Screen1 = null;
@@ -1004,11 +980,10 @@ public static Screen1 Screen1;
     // A Package value means the event parameter is unbound, which raises an "Unbound Variable"
     // runtime error instead of comparing.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedSelection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(selectionSym), " is not bound in the current context" }), "Unbound Variable") : sanitizedSelection, "elk"), elkLocation, "=") != Boolean.FALSE) { return runtime.setAndCoerceProperty$Ex(player3Sym, sourceProp, "elk.wav", textType); } else {
-      ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
       if (sanitizedSelection instanceof Package) {
         sanitizedSelection = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(selectionSym), " is not bound in the current context" }), "Unbound Variable");
       }
-      return runtime.callYailPrimitive(equalMethod, LList.list2(sanitizedSelection, "applause"), applauseLocation, "=") != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(player3Sym, sourceProp, "applause.wav", textType) : Values.empty; }
+      return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedSelection, "applause"), applauseLocation, "=") != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(player3Sym, sourceProp, "applause.wav", textType) : Values.empty; }
   }
 
   static Object playButtonspinReplInit()
@@ -1085,9 +1060,8 @@ public static Screen1 Screen1;
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
     // Selector 15 is the thunk bound to the null-value global, which evaluates to null.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime8520194988525963915.scm:552");
-    nullValueProc = nullValueMethod;
+    nullValueProc = new ModuleMethod(frame, 15, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime8520194988525963915.scm:552");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     screenInitProc = new ModuleMethod(frame, 17, null, 0);
     horizontalArrangement1ReplInitProc = new ModuleMethod(frame, 18, null, 0);

@@ -371,7 +371,6 @@ public static Screen1 Screen1;
       }
     } else {
       EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-      return handled;
     }
 
     return handled;
@@ -564,7 +563,6 @@ public static Screen1 Screen1;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // In the REPL every property, component and handler is applied immediately to the live form;
     // otherwise it is queued and applied later by $define.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
